@@ -1,0 +1,6 @@
+package com.ixtezo.util.codec;
+
+public abstract interface BinaryDecoder extends Decoder {
+	public abstract byte[] decode(byte[] paramArrayOfByte)
+			throws DecoderException;
+}
