@@ -22,4 +22,7 @@ public interface IxtezoRequest<T extends IxtezoResponse> {
     void setBusiCode(String busiCode);
     String validatiParams();
     String getJsonRootName();
+    String getBizContent();
+    void setBizContent(String bizContent);
+    void putOtherTextParam(String key, String value);
 }

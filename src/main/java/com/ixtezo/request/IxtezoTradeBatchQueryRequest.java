@@ -171,6 +171,7 @@ public class IxtezoTradeBatchQueryRequest implements IxtezoRequest<IxtezoTradeBa
 	}
 	public void setChargeCode(String chargeCode) {
 		this.urlParams.put("chargeCode", chargeCode);
+		this.chargeCode = chargeCode;
 	}	
 	public void setPageNum(Integer pageNum) {
 		this.urlParams.put("pageNum",pageNum);

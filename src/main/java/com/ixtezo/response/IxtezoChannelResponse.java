@@ -1,8 +1,8 @@
 package com.ixtezo.response;
 
 import com.alibaba.fastjson.annotation.JSONField;
-import com.ixtezo.IxteZoChannel;
 import com.ixtezo.IxtezoResponse;
+import com.ixtezo.vo.Channel;
 
 import java.util.List;
 
@@ -13,13 +13,13 @@ public class IxtezoChannelResponse extends IxtezoResponse {
      * 支付通道列表
      */
     @JSONField(name = "PAY_CHANNEL_LIST")
-    private List<IxteZoChannel> ixteZoChannel;
+    private List<Channel> ixteZoChannel;
 
-    public List<IxteZoChannel> getIxteZoChannel() {
+    public List<Channel> getIxteZoChannel() {
         return ixteZoChannel;
     }
 
-    public void setIxteZoChannel(List<IxteZoChannel> ixteZoChannel) {
+    public void setIxteZoChannel(List<Channel> ixteZoChannel) {
         this.ixteZoChannel = ixteZoChannel;
     }
 }

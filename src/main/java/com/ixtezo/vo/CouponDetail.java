@@ -1,0 +1,8 @@
+package com.ixtezo.vo;
+
+/**
+ * 优惠券明细
+ */
+public class CouponDetail {
+
+}

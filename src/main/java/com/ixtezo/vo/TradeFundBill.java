@@ -1,0 +1,8 @@
+package com.ixtezo.vo;
+
+/**
+ * 资金流水
+ */
+public class TradeFundBill {
+
+}
