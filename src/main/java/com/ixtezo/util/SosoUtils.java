@@ -38,7 +38,7 @@ public class SosoUtils {
 	 * @return 原始字符串
 	 */
 	public static String desDecrypt(String text, String key) throws IxtezoApiException {
-		byte[] data = des(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(text.trim()), key);
+		byte[] data = des(Cipher.DECRYPT_MODE, Base64.getDecoder().decode(text), key);
 		return new String(data, StandardCharsets.UTF_8);
 	}
 

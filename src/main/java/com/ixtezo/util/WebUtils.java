@@ -63,7 +63,7 @@ public class WebUtils {
 						.append("=").append(URLEncoder.encode(entry.getValue(), charset));
 			}
 		}
-		String fullUrl = query.length() == 0 ? url : url + (url.contains("?") ? "&" : "?") + query;
+		String fullUrl = query.length() == 0 ? url : url + "?" + query;
 		HttpURLConnection conn = getConnection(fullUrl, "GET", charset, connectTimeout, readTimeout, isPC);
 		try {
 			return getResponseAsString(conn, charset);
