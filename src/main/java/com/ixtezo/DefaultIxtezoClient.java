@@ -9,7 +9,6 @@ import com.ixtezo.util.codec.MD5;
 import com.ixtezo.util.parser.ObjectJsonParser;
 
 import java.io.IOException;
-import java.security.Security;
 import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.HashMap;
@@ -28,10 +27,6 @@ public class DefaultIxtezoClient implements IxtezoClient {
 	private boolean isPC = true;
 	private int connectTimeout = 3000;
 	private int readTimeout = 85000;
-
-	static {
-		Security.setProperty("jdk.certpath.disabledAlgorithms", "");
-	}
 
 	/**
 	 * 构造函数

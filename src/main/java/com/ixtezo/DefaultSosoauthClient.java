@@ -7,7 +7,6 @@ import com.ixtezo.util.WebUtils;
 import com.ixtezo.util.parser.ObjectJsonParser;
 
 import java.io.IOException;
-import java.security.Security;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -18,9 +17,6 @@ public class DefaultSosoauthClient implements IxtezoClient {
 	private boolean isPC = true;
 	private int connectTimeout = 3000;
 	private int readTimeout = 15000;
-	static {
-		Security.setProperty("jdk.certpath.disabledAlgorithms", "");
-	}
 
 	/**
 	 * 构造函数

@@ -8,7 +8,6 @@ import com.ixtezo.util.codec.MD5;
 import com.ixtezo.util.parser.ObjectJsonParser;
 
 import java.io.IOException;
-import java.security.Security;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
@@ -22,9 +21,6 @@ public class DefaultSosoverifClient implements IxtezoClient {
 	private boolean isPC = true;
 	private int connectTimeout = 3000;
 	private int readTimeout = 15000;
-	static{
-		Security.setProperty("jdk.certpath.disabledAlgorithms", "");
-	}
 
 	/**
 	 * 构造函数

@@ -1,6 +1,7 @@
 package com.ixtezo;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -14,6 +15,7 @@ import com.ixtezo.stub.IxtezoGatewayStub;
 import com.ixtezo.util.parser.ObjectJsonParser;
 
 import java.net.ServerSocket;
+import java.security.Security;
 
 import org.junit.Test;
 
@@ -57,6 +59,14 @@ public class ErrorPathTest extends GatewayTestSupport {
 		check.setVerifyCode("1");
 		check.setImmedyConfirm("1");
 		assertRefused(verifClient(), check, "deviceCode");
+	}
+
+	@Test
+	public void clientsLeaveTheCertificateChecksInForce() {
+		orderClient();
+		verifClient();
+		new DefaultSosoauthClient(stub.getUrl());
+		assertFalse(Security.getProperty("jdk.certpath.disabledAlgorithms").isEmpty());
 	}
 
 	@Test

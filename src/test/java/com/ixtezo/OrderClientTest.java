@@ -3,6 +3,7 @@ package com.ixtezo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ixtezo.factory.IxtezoAPIClientFactory;
 import com.ixtezo.request.IxtezoTradeBatchQueryRequest;
 import com.ixtezo.request.IxtezoTradePageRequest;
 import com.ixtezo.request.IxtezoTradePrecreateRequest;
@@ -124,7 +125,9 @@ public class OrderClientTest extends GatewayTestSupport {
 
 	@Test
 	public void tripleDesOrderAndQuery() throws Exception {
-		IxtezoClient client = new DefaultIxtezoClient(stub.getUrl(), BUSI_CODE, KEY, "3DES");
+		// 工厂按传入的参数给出客户端，不沿用先前给出的客户端
+		IxtezoAPIClientFactory.getIxtezoClient(BUSI_CODE, "another-key", stub.getUrl());
+		IxtezoClient client = IxtezoAPIClientFactory.getIxtezoClient(BUSI_CODE, KEY, stub.getUrl(), "3DES");
 		IxtezoTradeCreateResponse created = client.execute(createRequest("C-DES"));
 		assertEquals(IxtezoGatewayStub.SUCCESS, created.getResult().getCode());
 		assertEquals("C-DES", field(created, "ORDER_RESP", "CHARGE_CODE"));

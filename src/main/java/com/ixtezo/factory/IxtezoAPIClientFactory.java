@@ -5,10 +5,17 @@ import com.ixtezo.DefaultIxtezoClient;
 import com.ixtezo.DefaultSosoverifClient;
 import com.ixtezo.IxtezoClient;
 
+import java.util.Arrays;
+import java.util.List;
+
 public class IxtezoAPIClientFactory {
 	private static IxtezoClient client;
 	private static IxtezoClient authClient;
 	private static IxtezoClient verifClient;
+	// 创建各客户端所用的参数，参数不同时重新创建客户端
+	private static List<Object> clientArgs;
+	private static List<Object> authClientArgs;
+	private static List<Object> verifClientArgs;
 	
 	/**
 	 * 初始化订单请求客户端
@@ -17,18 +24,22 @@ public class IxtezoAPIClientFactory {
 	 * @param serviceUrl 服务网关地址
 	 * @return
 	 */
-	public static IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl){
+	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl){
 		
-		if(client==null){
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,null,true);
+		if(!args.equals(clientArgs)){
 			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKye);
+			clientArgs=args;
 		}
 		return client;
 	}
 
-	public static IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl,boolean isPC){
+	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl,boolean isPC){
 		
-		if(client==null){
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,null,isPC);
+		if(!args.equals(clientArgs)){
 			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKye,isPC);
+			clientArgs=args;
 		}
 		return client;
 	}
@@ -40,17 +51,21 @@ public class IxtezoAPIClientFactory {
 	 * @param encrypt
 	 * @return
 	 */
-	public static IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl,String encrypt){
+	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl,String encrypt){
 		
-		if(client==null){
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,encrypt,true);
+		if(!args.equals(clientArgs)){
 			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKye, encrypt);
+			clientArgs=args;
 		}
 		return client;
 	}
-	public static IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl,String encrypt,boolean isPC){
+	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl,String encrypt,boolean isPC){
 		
-		if(client==null){
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,encrypt,isPC);
+		if(!args.equals(clientArgs)){
 			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKye, encrypt,isPC);
+			clientArgs=args;
 		}
 		return client;
 	}
@@ -59,17 +74,21 @@ public class IxtezoAPIClientFactory {
 	 * @param serviceUrl
 	 * @return
 	 */
-	public static IxtezoClient getSosoauthClient(String serviceUrl){
+	public static synchronized IxtezoClient getSosoauthClient(String serviceUrl){
 		
-		if(authClient==null){
+		List<Object> args=Arrays.<Object>asList(serviceUrl,true);
+		if(!args.equals(authClientArgs)){
 			authClient=new DefaultSosoauthClient(serviceUrl);
+			authClientArgs=args;
 		}
 		return authClient;
 	}
-	public static IxtezoClient getSosoauthClient(String serviceUrl,boolean isPC){
+	public static synchronized IxtezoClient getSosoauthClient(String serviceUrl,boolean isPC){
 		
-		if(authClient==null){
+		List<Object> args=Arrays.<Object>asList(serviceUrl,isPC);
+		if(!args.equals(authClientArgs)){
 			authClient=new DefaultSosoauthClient(serviceUrl,isPC);
+			authClientArgs=args;
 		}
 		return authClient;
 	}
@@ -80,17 +99,21 @@ public class IxtezoAPIClientFactory {
 	 * @param serviceUrl
 	 * @return
 	 */
-	public static IxtezoClient getSosoverifClient(String busiCode,String privateKye,String serviceUrl){
+	public static synchronized IxtezoClient getSosoverifClient(String busiCode,String privateKye,String serviceUrl){
 		
-		if(verifClient==null){
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,true);
+		if(!args.equals(verifClientArgs)){
 			verifClient=new DefaultSosoverifClient(serviceUrl,busiCode,privateKye);
+			verifClientArgs=args;
 		}
 		return verifClient;
 	}
-	public static IxtezoClient getSosoverifClient(String busiCode,String privateKye,String serviceUrl,boolean isPC){
+	public static synchronized IxtezoClient getSosoverifClient(String busiCode,String privateKye,String serviceUrl,boolean isPC){
 		
-		if(verifClient==null){
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,isPC);
+		if(!args.equals(verifClientArgs)){
 			verifClient=new DefaultSosoverifClient(serviceUrl,busiCode,privateKye,isPC);
+			verifClientArgs=args;
 		}
 		return verifClient;
 	}
