@@ -61,7 +61,7 @@ public abstract class GatewayTestSupport {
 		request.setAmt(amt);
 		request.setChargeCode(chargeCode);
 		request.setDynamicId("280000000000000001");
-		request.setPaySubject("coffee");
+		request.setPaySubject("\"flat\" white");
 		request.setOperid("001");
 		request.setDevid("POS-01");
 		return client.execute(request);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.ixtezo.factory.IxtezoAPIClientFactory;
 import com.ixtezo.request.IxtezoTradeBatchQueryRequest;
+import com.ixtezo.request.IxtezoTradeCreateRequest;
 import com.ixtezo.request.IxtezoTradePageRequest;
 import com.ixtezo.request.IxtezoTradePrecreateRequest;
 import com.ixtezo.request.IxtezoTradeRefundRequest;
@@ -17,6 +18,7 @@ import com.ixtezo.response.IxtezoTradePrecreateResponse;
 import com.ixtezo.response.IxtezoTradeRefundResponse;
 import com.ixtezo.response.IxtezoTradeWapResponse;
 import com.ixtezo.stub.IxtezoGatewayStub;
+import com.ixtezo.vo.GoodsInfo;
 
 import java.util.Date;
 
@@ -29,9 +31,13 @@ public class OrderClientTest extends GatewayTestSupport {
 
 	@Test
 	public void createOrder() throws Exception {
-		IxtezoTradeCreateResponse response = orderClient().execute(createRequest("C-CREATE"));
+		IxtezoTradeCreateRequest request = createRequest("C-CREATE");
+		request.setPaySubject("12\" pizza \\ cola");
+		request.setGoods(new GoodsInfo("G-01", "\"hot\" pizza", "food", "1200", "pizza", "1"));
+		IxtezoTradeCreateResponse response = orderClient().execute(request);
 		assertEquals(IxtezoGatewayStub.SUCCESS, response.getResult().getCode());
 		assertEquals("C-CREATE", field(response, "ORDER_RESP", "CHARGE_CODE"));
+		assertEquals("12\" pizza \\ cola", field(response, "ORDER_RESP", "PAY_SUBJECT"));
 		assertEquals("1200.0", field(response, "ORDER_RESP", "AMT"));
 		assertEquals("2", field(response, "ORDER_RESP", "CHANNEL_TYPE"));
 	}
@@ -42,13 +48,13 @@ public class OrderClientTest extends GatewayTestSupport {
 		request.setAmt(50d);
 		request.setChannelType(1);
 		request.setChargeCode("C-PAGE");
-		request.setPaySubject("book");
+		request.setPaySubject("\"Java\" \\ book");
 		request.setOperid("002");
 		request.setDevid("WEB");
 		IxtezoTradePageResponse response = orderClient().execute(request);
 		assertEquals(IxtezoGatewayStub.SUCCESS, response.getResult().getCode());
 		assertEquals("C-PAGE", field(response, "ORDER_RESP", "CHARGE_CODE"));
-		assertEquals("book", field(response, "ORDER_RESP", "PAY_SUBJECT"));
+		assertEquals("\"Java\" \\ book", field(response, "ORDER_RESP", "PAY_SUBJECT"));
 	}
 
 	@Test
@@ -71,13 +77,14 @@ public class OrderClientTest extends GatewayTestSupport {
 		request.setAmt(30d);
 		request.setChannelType(4);
 		request.setChargeCode("C-QR");
-		request.setPaySubject("tea");
+		request.setPaySubject("\"green\" tea");
 		request.setOperid("003");
 		request.setDevid("POS-02");
 		IxtezoTradePrecreateResponse response = orderClient().execute(request);
 		assertEquals(IxtezoGatewayStub.SUCCESS, response.getResult().getCode());
 		assertEquals("C-QR", field(response, "ORDER_RESP", "CHARGE_CODE"));
 		assertEquals("POS-02", field(response, "ORDER_RESP", "DEV_ID"));
+		assertEquals("\"green\" tea", field(response, "ORDER_RESP", "PAY_SUBJECT"));
 	}
 
 	@Test
@@ -86,7 +93,7 @@ public class OrderClientTest extends GatewayTestSupport {
 		request.setAmt(45d);
 		request.setChannelType(3);
 		request.setChargeCode("C-WAP");
-		request.setPaySubject("cake");
+		request.setPaySubject("\"cheese\" cake");
 		request.setOperid("004");
 		request.setDevid("H5");
 		request.setSceneInfo("h5");
@@ -95,6 +102,7 @@ public class OrderClientTest extends GatewayTestSupport {
 		assertEquals(IxtezoGatewayStub.SUCCESS, response.getResult().getCode());
 		assertEquals("C-WAP", field(response, "ORDER_RESP", "CHARGE_CODE"));
 		assertEquals("45.0", field(response, "ORDER_RESP", "AMT"));
+		assertEquals("\"cheese\" cake", field(response, "ORDER_RESP", "PAY_SUBJECT"));
 	}
 
 	private IxtezoTradeRefundRequest refundRequest(String chargeCode) {
@@ -102,7 +110,7 @@ public class OrderClientTest extends GatewayTestSupport {
 		request.setChargeCode(chargeCode);
 		request.setRefundFee(300d);
 		request.setOutRefundNo("R-1");
-		request.setRefundSubject("returned");
+		request.setRefundSubject("returned \"broken\"");
 		request.setOperid("001");
 		request.setDevid("POS-01");
 		return request;

@@ -26,10 +26,13 @@ import org.junit.Test;
  */
 public class VerifyClientTest extends GatewayTestSupport {
 
+	private static final String GOODS_NAME = "\"flat\" white \\ oat";
+	private static final String DEVICE_CODE = "POS \"01\"";
+
 	private String issue(String tradeCode) throws Exception {
 		SosoverifyGetRequest request = new SosoverifyGetRequest();
 		request.setTradeCode(tradeCode);
-		request.setGoodsName("coffee");
+		request.setGoodsName(GOODS_NAME);
 		request.setGoodsCode("G-01");
 		request.setGoodsCount(2);
 		request.setGoodsSrc("shop");
@@ -46,7 +49,7 @@ public class VerifyClientTest extends GatewayTestSupport {
 	private SosoverifyCheckResponse check(String verifyCode) throws Exception {
 		SosoverifyCheckRequest request = new SosoverifyCheckRequest();
 		request.setVerifyCode(verifyCode);
-		request.setDeviceCode("POS-01");
+		request.setDeviceCode(DEVICE_CODE);
 		request.setImmedyConfirm("1");
 		return verifClient().execute(request);
 	}
@@ -64,7 +67,7 @@ public class VerifyClientTest extends GatewayTestSupport {
 		assertEquals(IxtezoGatewayStub.SUCCESS, response.getResult().getCode());
 		VerifyGoodsInfo goods = response.getGoodsInfo();
 		assertEquals("T-CHECK", goods.getTradeCode());
-		assertEquals("coffee", goods.getGoodsName());
+		assertEquals(GOODS_NAME, goods.getGoodsName());
 		assertEquals(Integer.valueOf(2), goods.getGoodsCount());
 		assertEquals(Integer.valueOf(1), goods.getUsedTime());
 		assertEquals(Integer.valueOf(2), check(verifyCode).getGoodsInfo().getUsedTime());
@@ -72,10 +75,10 @@ public class VerifyClientTest extends GatewayTestSupport {
 
 	@Test
 	public void cancelVerifyCode() throws Exception {
-		String verifyCode = issue("T-CANCEL");
+		String verifyCode = issue("T \"CANCEL\"");
 		SosoverifyCancelRequest request = new SosoverifyCancelRequest();
 		request.setVerifyCode(verifyCode);
-		request.setTradeCode("T-CANCEL");
+		request.setTradeCode("T \"CANCEL\"");
 		assertEquals(IxtezoGatewayStub.SUCCESS, verifClient().execute(request).getResult().getCode());
 		assertEquals(IxtezoGatewayStub.NO_VERIFY_CODE, check(verifyCode).getResult().getCode());
 	}
@@ -88,7 +91,7 @@ public class VerifyClientTest extends GatewayTestSupport {
 		String serial = check(second).getGoodsInfo().getVerifySerial();
 
 		SosoverifyBatchQueryRequest request = new SosoverifyBatchQueryRequest();
-		request.setDevicCode("POS-01");
+		request.setDevicCode(DEVICE_CODE);
 		request.setBeginVerDate(new Date(System.currentTimeMillis() - 60000));
 		request.setEndVerDate(new Date(System.currentTimeMillis() + 60000));
 		request.setPageNo(2);

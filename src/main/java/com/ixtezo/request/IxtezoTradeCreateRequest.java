@@ -273,7 +273,7 @@ public class IxtezoTradeCreateRequest implements IxtezoRequest<IxtezoTradeCreate
 		Set<String> keys=this.udfParams.keySet();
 		for(String key:keys){
 			if(this.udfParams.get(key)!=null){
-				 sb.append("\"").append(key).append("\":\"").append(this.udfParams.get(key)).append("\",");
+				 sb.append("\"").append(key).append("\":\"").append(StringUtils.escapeJson(this.udfParams.get(key))).append("\",");
 			}
 			
 		}
@@ -292,7 +292,7 @@ public class IxtezoTradeCreateRequest implements IxtezoRequest<IxtezoTradeCreate
 			sb.deleteCharAt(sb.lastIndexOf(","));
 			sb.append("}");
 		}else{
-			sb.append("\"NODIFY_URL\":\"").append(this.notifyUrl).append("\"}");
+			sb.append("\"NODIFY_URL\":\"").append(StringUtils.escapeJson(this.notifyUrl)).append("\"}");
 		}
 		return sb.toString();
 		

@@ -299,7 +299,7 @@ public class IxtezoTradePayRequest implements IxtezoRequest<IxtezoTradePayRespon
 		Set<String> keys = this.udfParams.keySet();
 		for (String key : keys) {
 			if(this.udfParams.get(key) != null){
-				sb.append("\"").append(key).append("\":\"").append(this.udfParams.get(key)).append("\",");
+				sb.append("\"").append(key).append("\":\"").append(StringUtils.escapeJson(this.udfParams.get(key))).append("\",");
 			}
 		}
 		if(this.goodsInfos != null && this.goodsInfos.size()>0){
@@ -318,7 +318,7 @@ public class IxtezoTradePayRequest implements IxtezoRequest<IxtezoTradePayRespon
 			sb.deleteCharAt(sb.lastIndexOf(","));
 			sb.append("}");
 		}else{
-			sb.append("\"NODIFY_URL\":\"").append(this.notifyUrl).append("\"").append("}");
+			sb.append("\"NODIFY_URL\":\"").append(StringUtils.escapeJson(this.notifyUrl)).append("\"").append("}");
 		}
 
 		return sb.toString();

@@ -313,7 +313,7 @@ public class IxtezoTradePrecreateRequest implements IxtezoRequest<IxtezoTradePre
 		Set<String> keys = this.udfParams.keySet();
 		for (String key : keys) {
 			if (this.udfParams.get(key) != null) {
-				sb.append("\"").append(key).append("\":\"").append(this.udfParams.get(key)).append("\",");
+				sb.append("\"").append(key).append("\":\"").append(StringUtils.escapeJson(this.udfParams.get(key))).append("\",");
 			}
 		}
 		if (this.goodsInfos != null && this.goodsInfos.size() > 0) {
@@ -332,7 +332,7 @@ public class IxtezoTradePrecreateRequest implements IxtezoRequest<IxtezoTradePre
 			sb.deleteCharAt(sb.lastIndexOf(","));
 			sb.append("}");
 		} else {
-			sb.append("\"NODIFY_URL\":\"").append(this.notifyUrl).append("\"").append("}");
+			sb.append("\"NODIFY_URL\":\"").append(StringUtils.escapeJson(this.notifyUrl)).append("\"").append("}");
 		}
 
 		return sb.toString();

@@ -245,14 +245,14 @@ public class IxtezoTradeRefundRequest implements IxtezoRequest<IxtezoTradeRefund
 
 		Set<String> keys = this.udfParams.keySet();
 		for (String key : keys) {
-			sb.append("\"").append(key).append("\":\"").append(this.udfParams.get(key)).append("\",");
+			sb.append("\"").append(key).append("\":\"").append(StringUtils.escapeJson(this.udfParams.get(key))).append("\",");
 		}
 
 		if(StringUtils.isEmpty(this.notifyUrl)){
 			sb.deleteCharAt(sb.lastIndexOf(","));
 			sb.append("}");
 		}else{
-			sb.append("\"NODIFY_URL\":\"").append(this.notifyUrl).append("\"").append("}");
+			sb.append("\"NODIFY_URL\":\"").append(StringUtils.escapeJson(this.notifyUrl)).append("\"").append("}");
 		}
 		return sb.toString();
 	}

@@ -316,7 +316,7 @@ public class IxtezoTradeWapRequest implements IxtezoRequest<IxtezoTradeWapRespon
         Set<String> keys = this.udfParams.keySet();
         for (String key : keys) {
             if (this.udfParams.get(key) != null) {
-                sb.append("\"" + key + "\":\"").append(this.udfParams.get(key)).append("\",");
+                sb.append("\"" + key + "\":\"").append(StringUtils.escapeJson(this.udfParams.get(key))).append("\",");
             }
         }
         if (this.goodsInfos != null && this.goodsInfos.size() > 0) {
@@ -334,7 +334,7 @@ public class IxtezoTradeWapRequest implements IxtezoRequest<IxtezoTradeWapRespon
             sb.deleteCharAt(sb.lastIndexOf(","));
             sb.append("}");
         }else{
-            sb.append("\"NODIFY_URL\":\"").append(this.notifyUrl).append("\"}");
+            sb.append("\"NODIFY_URL\":\"").append(StringUtils.escapeJson(this.notifyUrl)).append("\"}");
         }
 
         return sb.toString();

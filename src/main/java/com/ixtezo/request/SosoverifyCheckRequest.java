@@ -187,12 +187,12 @@ public class SosoverifyCheckRequest implements IxtezoRequest<SosoverifyCheckResp
 				df.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 				sb.append("\"" + key + "\":\"").append(df.format(obj)).append("\",");
 			} else {
-				sb.append("\"" + key + "\":\"").append(udfParams.get(key)).append("\",");
+				sb.append("\"" + key + "\":\"").append(StringUtils.escapeJson(udfParams.get(key))).append("\",");
 			}
 		}
 
 		if (!StringUtils.isEmpty(notifyUrl)) {
-			sb.append("\"notifyURL\":\"").append(notifyUrl).append("\"}");
+			sb.append("\"notifyURL\":\"").append(StringUtils.escapeJson(notifyUrl)).append("\"}");
 		} else {
 			sb.deleteCharAt(sb.length() - 1);
 			sb.append("}");

@@ -263,7 +263,7 @@ public class SosoverifyGetRequest implements IxtezoRequest<SosoverifyGetResponse
 				df.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 				sb.append("\"" + key + "\":\"").append(df.format(obj)).append("\",");
 			} else {
-				sb.append("\"" + key + "\":\"").append(udfParams.get(key)).append("\",");
+				sb.append("\"" + key + "\":\"").append(StringUtils.escapeJson(udfParams.get(key))).append("\",");
 			}
 		}
 		if (verifyBusiCodes != null && verifyBusiCodes.size() > 0) {
@@ -277,7 +277,7 @@ public class SosoverifyGetRequest implements IxtezoRequest<SosoverifyGetResponse
 			}
 			sb.append("],");
 		}
-		sb.append("\"notifyURL\":\"").append(notifyUrl).append("\"}");
+		sb.append("\"notifyURL\":\"").append(StringUtils.escapeJson(notifyUrl)).append("\"}");
 		return sb.toString();
 	}
 

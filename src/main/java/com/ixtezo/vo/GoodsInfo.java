@@ -1,6 +1,7 @@
 package com.ixtezo.vo;
 
 import com.alibaba.fastjson.annotation.JSONField;
+import com.ixtezo.util.StringUtils;
 
 public class GoodsInfo {
 
@@ -106,13 +107,13 @@ public class GoodsInfo {
 	public String toJsonString(){
 		StringBuffer sb = new StringBuffer();
 		sb.append("{");
-		sb.append("\"GOOD_SUBJECT\":\"").append(subject).append("\",");
-		sb.append("\"GOOD_PRICE\":\"").append(price).append("\",");
-		sb.append("\"GOOD_ID\":\"").append(id).append("\",");
-		sb.append("\"GOOD_SHOWURL\":\"").append(showurl).append("\",");
-		sb.append("\"GOOD_NAME\":\"").append(name).append("\",");
-		sb.append("\"GOOD_QUANTITY\":\"").append(quantity).append("\",");
-		sb.append("\"GOOD_CLASS\":\"").append(classes).append("\"");
+		sb.append("\"GOOD_SUBJECT\":\"").append(StringUtils.escapeJson(subject)).append("\",");
+		sb.append("\"GOOD_PRICE\":\"").append(StringUtils.escapeJson(price)).append("\",");
+		sb.append("\"GOOD_ID\":\"").append(StringUtils.escapeJson(id)).append("\",");
+		sb.append("\"GOOD_SHOWURL\":\"").append(StringUtils.escapeJson(showurl)).append("\",");
+		sb.append("\"GOOD_NAME\":\"").append(StringUtils.escapeJson(name)).append("\",");
+		sb.append("\"GOOD_QUANTITY\":\"").append(StringUtils.escapeJson(quantity)).append("\",");
+		sb.append("\"GOOD_CLASS\":\"").append(StringUtils.escapeJson(classes)).append("\"");
 		sb.append("}");
 		return sb.toString();
 	}

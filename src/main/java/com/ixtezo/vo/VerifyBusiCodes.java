@@ -1,5 +1,7 @@
 package com.ixtezo.vo;
 
+import com.ixtezo.util.StringUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -39,7 +41,7 @@ public class VerifyBusiCodes {
 		sb.append("{");
 		sb.append("\"busiCodes\":[");
 		for (int i = 0; i < busiCodes.size(); i++) {
-			sb.append("\"" + busiCodes.get(i) + "\"");
+			sb.append("\"" + StringUtils.escapeJson(busiCodes.get(i)) + "\"");
 			if(i == busiCodes.size() - 1){
 				sb.append("]");
 			} else {
