@@ -104,7 +104,7 @@ public class IxtezoTradePayResponse extends IxtezoResponse {
     }
 
     public Double getRealAmt(){
-        return BigDecimal.valueOf(this.amt)
+        return this.amt == null ? null : BigDecimal.valueOf(this.amt)
                 .divide(BigDecimal.valueOf(100))
                 .doubleValue();
     }

@@ -147,7 +147,7 @@ public class IxtezoTradeQueryResponse extends IxtezoResponse {
     }
 
     public Double getRealAmt(){
-        return BigDecimal.valueOf(this.amt)
+        return this.amt == null ? null : BigDecimal.valueOf(this.amt)
                 .divide(BigDecimal.valueOf(100))
                 .doubleValue();
     }

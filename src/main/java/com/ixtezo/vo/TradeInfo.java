@@ -160,7 +160,7 @@ public class TradeInfo {
 	}
 	
 	public Double getRealAmt(){
-		return BigDecimal.valueOf(amt).divide(BigDecimal.valueOf(100L)).doubleValue();
+		return amt == null ? null : BigDecimal.valueOf(amt).divide(BigDecimal.valueOf(100L)).doubleValue();
 	}
 
 	public String getDevID() {
