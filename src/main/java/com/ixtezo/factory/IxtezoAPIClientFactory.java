@@ -20,25 +20,25 @@ public class IxtezoAPIClientFactory {
 	/**
 	 * 初始化订单请求客户端
 	 * @param busiCode 商户编号
-	 * @param privateKye 商户密钥
+	 * @param privateKey 商户密钥
 	 * @param serviceUrl 服务网关地址
 	 * @return
 	 */
-	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl){
+	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKey,String serviceUrl){
 		
-		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,null,true);
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKey,serviceUrl,null,true);
 		if(!args.equals(clientArgs)){
-			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKye);
+			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKey);
 			clientArgs=args;
 		}
 		return client;
 	}
 
-	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl,boolean isPC){
+	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKey,String serviceUrl,boolean isPC){
 		
-		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,null,isPC);
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKey,serviceUrl,null,isPC);
 		if(!args.equals(clientArgs)){
-			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKye,isPC);
+			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKey,isPC);
 			clientArgs=args;
 		}
 		return client;
@@ -46,25 +46,25 @@ public class IxtezoAPIClientFactory {
 	/**
 	 * 初始化订单请求客户端，支持对敏感信息的加密和解密操作
 	 * @param busiCode
-	 * @param privateKye
+	 * @param privateKey
 	 * @param serviceUrl
 	 * @param encrypt
 	 * @return
 	 */
-	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl,String encrypt){
+	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKey,String serviceUrl,String encrypt){
 		
-		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,encrypt,true);
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKey,serviceUrl,encrypt,true);
 		if(!args.equals(clientArgs)){
-			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKye, encrypt);
+			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKey, encrypt);
 			clientArgs=args;
 		}
 		return client;
 	}
-	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKye,String serviceUrl,String encrypt,boolean isPC){
+	public static synchronized IxtezoClient getIxtezoClient(String busiCode,String privateKey,String serviceUrl,String encrypt,boolean isPC){
 		
-		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,encrypt,isPC);
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKey,serviceUrl,encrypt,isPC);
 		if(!args.equals(clientArgs)){
-			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKye, encrypt,isPC);
+			client=new DefaultIxtezoClient(serviceUrl, busiCode, privateKey, encrypt,isPC);
 			clientArgs=args;
 		}
 		return client;
@@ -95,24 +95,24 @@ public class IxtezoAPIClientFactory {
 	/**
 	 * 初始化订单验证请求客户端
 	 * @param busiCode
-	 * @param privateKye
+	 * @param privateKey
 	 * @param serviceUrl
 	 * @return
 	 */
-	public static synchronized IxtezoClient getSosoverifClient(String busiCode,String privateKye,String serviceUrl){
+	public static synchronized IxtezoClient getSosoverifClient(String busiCode,String privateKey,String serviceUrl){
 		
-		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,true);
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKey,serviceUrl,true);
 		if(!args.equals(verifClientArgs)){
-			verifClient=new DefaultSosoverifClient(serviceUrl,busiCode,privateKye);
+			verifClient=new DefaultSosoverifClient(serviceUrl,busiCode,privateKey);
 			verifClientArgs=args;
 		}
 		return verifClient;
 	}
-	public static synchronized IxtezoClient getSosoverifClient(String busiCode,String privateKye,String serviceUrl,boolean isPC){
+	public static synchronized IxtezoClient getSosoverifClient(String busiCode,String privateKey,String serviceUrl,boolean isPC){
 		
-		List<Object> args=Arrays.<Object>asList(busiCode,privateKye,serviceUrl,isPC);
+		List<Object> args=Arrays.<Object>asList(busiCode,privateKey,serviceUrl,isPC);
 		if(!args.equals(verifClientArgs)){
-			verifClient=new DefaultSosoverifClient(serviceUrl,busiCode,privateKye,isPC);
+			verifClient=new DefaultSosoverifClient(serviceUrl,busiCode,privateKey,isPC);
 			verifClientArgs=args;
 		}
 		return verifClient;
