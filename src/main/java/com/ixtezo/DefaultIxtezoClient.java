@@ -9,11 +9,8 @@ import com.ixtezo.util.codec.MD5;
 import com.ixtezo.util.parser.ObjectJsonParser;
 
 import java.io.IOException;
-import java.text.DateFormat;
-import java.text.SimpleDateFormat;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.TimeZone;
 
 public class DefaultIxtezoClient implements IxtezoClient {
 
@@ -82,7 +79,6 @@ public class DefaultIxtezoClient implements IxtezoClient {
 		return _execute(request, parser);
 	}
 
-	@SuppressWarnings("unchecked")
 	private <T extends IxtezoResponse> T _execute(IxtezoRequest<T> request, IxtezoParser<T> parser)
 			throws IxtezoApiException {
 		Map<String, Object> rt = null;
@@ -110,7 +106,7 @@ public class DefaultIxtezoClient implements IxtezoClient {
 			throw new IxtezoApiException(e);
 		}
 		tRsp.setParams((SosoHashMap) rt.get("textParams"));
-		return (T) tRsp;
+		return tRsp;
 	}
 
 	/**
@@ -131,12 +127,12 @@ public class DefaultIxtezoClient implements IxtezoClient {
 
 		String signContent = request.toJsonString();
 
-		String reqXml = signContent.replaceAll("\\s", "");
+		String reqJson = signContent.replaceAll("\\s", "");
 		// 使用MD5加密
-		String s = MD5.encrypt(timestamp + privateKey + reqXml) + ":" + timestamp;
+		String sign = MD5.encrypt(timestamp + privateKey + reqJson) + ":" + timestamp;
 
 		StringBuffer urlSb = new StringBuffer(serverUrl);
-		String sysOptQuery = "sign=" + s + "&_type=" + "json";
+		String sysOptQuery = "sign=" + sign + "&_type=" + "json";
 		System.out.println("signContent:" + signContent);
 
 		if ("3DES".equals(this.encrypt)) {
@@ -180,17 +176,15 @@ public class DefaultIxtezoClient implements IxtezoClient {
 
 		{
 			Long timestamp = System.currentTimeMillis();
-			DateFormat df = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-			df.setTimeZone(TimeZone.getTimeZone("GMT+8"));
 
 			String signContent = request.toJsonString();
 
-			String reqXml = signContent.replaceAll("\\s", "");
+			String reqJson = signContent.replaceAll("\\s", "");
 			// 使用MD5加密
-			String s = MD5.encrypt(timestamp + privateKey + reqXml) + ":" + timestamp;
+			String sign = MD5.encrypt(timestamp + privateKey + reqJson) + ":" + timestamp;
 
 			StringBuffer urlSb = new StringBuffer(serverUrl);
-			appParams.put("sign", s);
+			appParams.put("sign", sign);
 			appParams.put("_type", "json");
 			appParams.putAll(request.getTextUrlParams());
 			if ("3DES".equals(this.encrypt)) {

@@ -43,7 +43,6 @@ public class DefaultSosoauthClient implements IxtezoClient {
 		return _execute(request, parser);
 	}
 
-	@SuppressWarnings("unchecked")
 	private <T extends IxtezoResponse> T _execute(IxtezoRequest<T> request, IxtezoParser<T> parser) throws IxtezoApiException {
 		Map<String, Object> rt = null;
 		String errMsg = request.validatiParams();
@@ -69,7 +68,7 @@ public class DefaultSosoauthClient implements IxtezoClient {
 			throw new IxtezoApiException(e);
 		}
 		tRsp.setParams((SosoHashMap) rt.get("textParams"));
-		return (T) tRsp;
+		return tRsp;
 	}
 
 	/**

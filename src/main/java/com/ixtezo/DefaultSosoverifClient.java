@@ -53,7 +53,6 @@ public class DefaultSosoverifClient implements IxtezoClient {
 		return _execute(request, parser);
 	}
 
-	@SuppressWarnings("unchecked")
 	private <T extends IxtezoResponse> T _execute(IxtezoRequest<T> request,
 			IxtezoParser<T> parser) throws IxtezoApiException{
 		Map<String, Object> rt = null;
@@ -80,7 +79,7 @@ public class DefaultSosoverifClient implements IxtezoClient {
 			throw new IxtezoApiException(e);
 		}
 		tRsp.setParams((SosoHashMap) rt.get("textParams"));
-		return (T) tRsp;
+		return tRsp;
 	}
 
 	/**
@@ -99,8 +98,8 @@ public class DefaultSosoverifClient implements IxtezoClient {
 
 		String signContent = request.toJsonString();
 		
-		String reqXml = signContent.replaceAll("\\s", "");
-		String s = MD5.encrypt(timestamp + privateKey + reqXml)+":"+timestamp;
+		String reqJson = signContent.replaceAll("\\s", "");
+		String sign = MD5.encrypt(timestamp + privateKey + reqJson)+":"+timestamp;
 
 		String sysOptQuery = "";
 		SosoHashMap urlParams = new SosoHashMap(request.getTextUrlParams());
@@ -110,7 +109,7 @@ public class DefaultSosoverifClient implements IxtezoClient {
 				sysOptQuery = sysOptQuery+key+"="+urlParams.get(key)+"&";
 			}
 		}
-		sysOptQuery = sysOptQuery +"sign="+s;
+		sysOptQuery = sysOptQuery +"sign="+sign;
 		
 		StringBuffer urlSb = new StringBuffer(serverUrl);
 		{
