@@ -41,10 +41,10 @@ public class JsonConverter implements Converter {
 			if (request.getResponseClass().equals(IxtezoTradeBatchQueryResponse.class)) {
 				obj = new JSONObject(rsp);
 				if (obj.getInt("chargesSize") == 1) {
-					String tempStr = obj.getString("charges");
+					String charges = obj.getString("charges");
 					obj.remove("charges");
 					rsp = obj.toString();
-					TradeInfo tradeInfo = (TradeInfo) JSON.parseObject(tempStr, TradeInfo.class);
+					TradeInfo tradeInfo = JSON.parseObject(charges, TradeInfo.class);
 					IxtezoTradeBatchQueryResponse response = (IxtezoTradeBatchQueryResponse) JSON.parseObject(rsp,
 							request.getResponseClass());
 					response.setTradeInfo(tradeInfo);
@@ -54,10 +54,10 @@ public class JsonConverter implements Converter {
 			if (request.getResponseClass().equals(IxtezoTradeStatisticsResponse.class)) {
 				obj = new JSONObject(rsp);
 				if (obj.getInt("chargesSize") == 1) {
-					String tempStr = obj.getString("charges");
+					String charges = obj.getString("charges");
 					obj.remove("charges");
 					rsp = obj.toString();
-					TradeInfo tradeInfo = (TradeInfo) JSON.parseObject(tempStr, TradeInfo.class);
+					TradeInfo tradeInfo = JSON.parseObject(charges, TradeInfo.class);
 					IxtezoTradeStatisticsResponse response = (IxtezoTradeStatisticsResponse) JSON.parseObject(rsp,
 							request.getResponseClass());
 					response.setTradeInfo(tradeInfo);
@@ -65,7 +65,7 @@ public class JsonConverter implements Converter {
 				}
 			}
 			
-			return (T) JSON.parseObject(rsp,request.getResponseClass());
+			return JSON.parseObject(rsp,request.getResponseClass());
 			
 		} catch (JSONException e) {
 			return returnExceptionResponse(request, "EXCEPTION",
@@ -120,8 +120,7 @@ public class JsonConverter implements Converter {
 		}
 
 		int signDataEndIndex = indexOfSign - 1;
-		String signSourceData = body.substring(signDataStartIndex, signDataEndIndex);
-		return signSourceData;
+		return body.substring(signDataStartIndex, signDataEndIndex);
 	}
 
 	/**
@@ -130,10 +129,8 @@ public class JsonConverter implements Converter {
 	@SuppressWarnings("unchecked")
 	private String getSign(String body) {
 		JSONReader reader = new JSONValidatingReader(new ExceptionErrorListener());
-		Object rootObj = reader.read(body);
-		Map<String, ?> rootJson = (Map<String, Object>) rootObj;
-		String sign = (String) rootJson.get("sign");
-		return sign;
+		Map<String, ?> rootJson = (Map<String, Object>) reader.read(body);
+		return (String) rootJson.get("sign");
 	}
 
 	/**
