@@ -6,11 +6,11 @@ import java.util.List;
 
 public interface Reader {
 	
-	boolean hasReturnField(Object paramObject);
+	boolean hasReturnField(Object name);
 	
-	Object getPrimitiveObject(Object paramObject);
+	Object getPrimitiveObject(Object name);
 	
-	Object getObject(Object paramObject, Class<?> paramClass)
+	Object getObject(Object name, Class<?> type)
 	throws IxtezoApiException;
 	
 	List<?> getListObjects(Object value, Object arrayValue, Class<?> tclass)

@@ -1,6 +1,6 @@
 package com.ixtezo.util.codec;
 
-public abstract interface BinaryDecoder extends Decoder {
-	public abstract byte[] decode(byte[] paramArrayOfByte)
+public interface BinaryDecoder extends Decoder {
+	byte[] decode(byte[] source)
 			throws DecoderException;
 }

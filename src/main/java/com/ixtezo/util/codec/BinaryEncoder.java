@@ -1,6 +1,6 @@
 package com.ixtezo.util.codec;
 
-public abstract interface BinaryEncoder extends Encoder {
-	public abstract byte[] encode(byte[] paramArrayOfByte)
+public interface BinaryEncoder extends Encoder {
+	byte[] encode(byte[] source)
 			throws EncoderException;
 }

@@ -1,5 +1,5 @@
 package com.ixtezo.util.codec;
 
-public abstract interface Decoder {
-	public abstract Object decode(Object paramObject) throws DecoderException;
+public interface Decoder {
+	Object decode(Object source) throws DecoderException;
 }

@@ -1,5 +1,5 @@
 package com.ixtezo.util.codec;
 
-public abstract interface Encoder {
-	public abstract Object encode(Object paramObject) throws EncoderException;
+public interface Encoder {
+	Object encode(Object source) throws EncoderException;
 }

@@ -9,13 +9,13 @@ public class BufferErrorListener implements JSONErrorListener {
 	protected StringBuffer buffer = new StringBuffer();
 
 	@Override
-	public void start(String paramString) {
+	public void start(String input) {
 		buffer.setLength(0);
 	}
 
 	@Override
-	public void error(String paramString, int paramInt) {
-		buffer.append(paramString).append(" at ").append(paramInt).append("\n");
+	public void error(String message, int position) {
+		buffer.append(message).append(" at ").append(position).append("\n");
 	}
 
 	@Override

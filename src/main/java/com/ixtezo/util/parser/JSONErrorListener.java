@@ -2,9 +2,9 @@ package com.ixtezo.util.parser;
 
 public interface JSONErrorListener {
 	
-	void start(String paramString);
+	void start(String input);
 	
-	void error(String paramString, int paramInt);
+	void error(String message, int position);
 	
 	void end();
 	
