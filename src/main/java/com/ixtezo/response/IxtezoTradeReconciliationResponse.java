@@ -132,7 +132,7 @@ public class IxtezoTradeReconciliationResponse extends IxtezoResponse {
 	}
 
 	public Double getRealAmt() {
-		return amt == null ? null : BigDecimal.valueOf(amt.doubleValue()).divide(BigDecimal.valueOf(100l)).doubleValue();
+		return amt == null ? null : BigDecimal.valueOf(amt).divide(BigDecimal.valueOf(100L)).doubleValue();
 	}
 	
 	public String getDevID() {

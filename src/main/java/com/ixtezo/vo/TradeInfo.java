@@ -53,7 +53,7 @@ public class TradeInfo {
 	private Integer codeScanType;
 	
 	@JSONField(name = "DYNAMIC_ID_TYPE")
-	private Integer DynamicIdType;
+	private Integer dynamicIdType;
 
 	public String getBusiCode() {
 		return busiCode;
@@ -180,11 +180,11 @@ public class TradeInfo {
 	}
 
 	public Integer getDynamicIdType() {
-		return DynamicIdType;
+		return dynamicIdType;
 	}
 
 	public void setDynamicIdType(Integer dynamicIdType) {
-		DynamicIdType = dynamicIdType;
+		this.dynamicIdType = dynamicIdType;
 	}
 	
 	
